@@ -1,0 +1,27 @@
+package com.quavedor.mediator;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
+public class XLXMLTools {
+    /**
+     * A missing key yields the string "null", not null. Any other value is turned into text by
+     * concatenation, for example 5 becomes "5".
+     */
+    public static String getManifestMeta(Context context, String key) {
+        try {
+            String name=context.getPackageName();
+            PackageManager info= context.getPackageManager();
+            ApplicationInfo app = info.getApplicationInfo(name, PackageManager.GET_META_DATA);
+            // metaData is null when the manifest has no meta-data. The dereference below then
+            // throws, and that exception is not caught.
+            Bundle bundle = app.metaData;
+            return bundle.get(key)+"";
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+}
