@@ -1,0 +1,4 @@
+package com.quavedor.mediator;
+
+public class XLUserExtraData {
+}

@@ -1,0 +1,4 @@
+package com.quavedor.mediator.sdk;
+
+public class XLGameRoleInfo {
+}

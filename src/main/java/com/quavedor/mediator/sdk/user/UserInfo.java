@@ -1,0 +1,4 @@
+package com.quavedor.mediator.sdk.user;
+
+public class UserInfo {
+}
