@@ -197,14 +197,11 @@ public class JobsTest {
         assertEquals(asList("callFunctionWithParams", activity, XLFuncType.CUSTOM, infos), lastCall());
     }
 
-    @Test
-    public void xlUserReachesTheSamePlugin() {
-        XLUser user = XLUser.getInstance();
-        XLGameRoleInfo role = new XLGameRoleInfo();
-        XLUserExtraData extra = new XLUserExtraData();
+    /** Calls each of XLUser's methods once, in the order they are declared; returns appInfo's answer. */
+    public static String callEveryMethod(XLUser user, XLGameRoleInfo role, XLUserExtraData extra) {
         user.init();
         user.login();
-        assertEquals("com.quavedor.example", user.appInfo());
+        String appInfo = user.appInfo();
         user.showdialog();
         user.loginRole(role, QUAVEDOR.GAME_DATA_TYPE_CREATE_ROLE);
         user.createRole();
@@ -216,6 +213,15 @@ public class JobsTest {
         user.submitExtraData(extra);
         user.exit();
         user.postGiftCode("CODE1");
+        return appInfo;
+    }
+
+    @Test
+    public void xlUserReachesTheSamePlugin() {
+        XLUser user = XLUser.getInstance();
+        XLGameRoleInfo role = new XLGameRoleInfo();
+        XLUserExtraData extra = new XLUserExtraData();
+        assertEquals("com.quavedor.example", callEveryMethod(user, role, extra));
         assertEquals(asList(asList("onInit"), asList("onLogin"), asList("appInfo"), asList("showdialog"),
                 asList("loginRole", role, QUAVEDOR.GAME_DATA_TYPE_CREATE_ROLE), asList("onCreateRole"),
                 asList("onSwitchLogin"), asList("showAccountCenter"), asList("showThirdActivity", "events"),

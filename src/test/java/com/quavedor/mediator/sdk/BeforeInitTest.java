@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.quavedor.example.ExampleActivity;
+import com.quavedor.mediator.JobsTest;
 import com.quavedor.mediator.PluginFactory;
 import com.quavedor.mediator.XLUser;
 import com.quavedor.mediator.XLUserExtraData;
@@ -28,20 +29,7 @@ public class BeforeInitTest {
         assertSame(activity, channel.mActivity);
         channel.calls.clear();
 
-        user.init();
-        user.login();
-        assertNull(user.appInfo());
-        user.showdialog();
-        user.loginRole(new XLGameRoleInfo(), 0);
-        user.createRole();
-        user.switchLogin();
-        user.showAccountCenter();
-        user.showThirdActivity("events");
-        user.openActivity("{}");
-        user.logout();
-        user.submitExtraData(new XLUserExtraData());
-        user.exit();
-        user.postGiftCode("CODE1");
+        assertNull(JobsTest.callEveryMethod(user, new XLGameRoleInfo(), new XLUserExtraData()));
         assertTrue(channel.calls.isEmpty());
     }
 }
