@@ -9,7 +9,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -233,5 +237,18 @@ public class JobsTest {
     public void manifestMetaIsTheValueAsTextAndNullTextForAMissingKey() {
         assertEquals(StubChannelSDK.class.getName(), XLXMLTools.getManifestMeta(activity, "QUAVEDOR_PLUGIN"));
         assertEquals("null", XLXMLTools.getManifestMeta(activity, "NO_SUCH_KEY"));
+
+        PackageInfo noMeta = new PackageInfo();
+        noMeta.packageName = "com.quavedor.nometa";
+        noMeta.applicationInfo = new ApplicationInfo();
+        noMeta.applicationInfo.packageName = noMeta.packageName;
+        shadowOf(activity.getPackageManager()).installPackage(noMeta);
+        Context game = new ContextWrapper(activity) {
+            @Override
+            public String getPackageName() {
+                return "com.quavedor.nometa";
+            }
+        };
+        assertNull(XLXMLTools.getManifestMeta(game, "QUAVEDOR_PLUGIN"));
     }
 }
