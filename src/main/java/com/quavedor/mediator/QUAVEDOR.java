@@ -21,35 +21,35 @@ import com.quavedor.mediator.sdk.listener.IXLSwitchAccountNotifier;
  */
 public class QUAVEDOR {
 
-    public com.quavedor.mediator.sdk.listener.IXLInitNotifier getIXLInitNotifier() {
+    public IXLInitNotifier getIXLInitNotifier() {
         return mIXLInitNotifier;
     }
 
-    public void setIXLInitNotifier(com.quavedor.mediator.sdk.listener.IXLInitNotifier notifier) {
+    public void setIXLInitNotifier(IXLInitNotifier notifier) {
         mIXLInitNotifier = notifier;
     }
 
-    public com.quavedor.mediator.sdk.listener.IXLLoginNotifier getIXLLoginNotifier() {
+    public IXLLoginNotifier getIXLLoginNotifier() {
         return mIXLLoginNotifier;
     }
 
-    public void setIXLLoginNotifier(com.quavedor.mediator.sdk.listener.IXLLoginNotifier notifier) {
+    public void setIXLLoginNotifier(IXLLoginNotifier notifier) {
         mIXLLoginNotifier = notifier;
     }
 
-    public com.quavedor.mediator.sdk.listener.IXLExitNotifier getIXLExitNotifier() {
+    public IXLExitNotifier getIXLExitNotifier() {
         return mIXLExitNotifier;
     }
 
-    public void setIXLExitNotifier(com.quavedor.mediator.sdk.listener.IXLExitNotifier notifier) {
+    public void setIXLExitNotifier(IXLExitNotifier notifier) {
         mIXLExitNotifier = notifier;
     }
 
-    public com.quavedor.mediator.sdk.listener.IXLPayNotifier getIXLPayNotifier() {
+    public IXLPayNotifier getIXLPayNotifier() {
         return mIXLPayNotifier;
     }
 
-    public void setIXLPayNotifier(com.quavedor.mediator.sdk.listener.IXLPayNotifier notifier) {
+    public void setIXLPayNotifier(IXLPayNotifier notifier) {
         mIXLPayNotifier = notifier;
     }
 
@@ -57,10 +57,10 @@ public class QUAVEDOR {
      * These notifiers stay null until the game sets them. Setting one again replaces the earlier
      * notifier.
      */
-    private com.quavedor.mediator.sdk.listener.IXLInitNotifier mIXLInitNotifier = null;
-    private com.quavedor.mediator.sdk.listener.IXLLoginNotifier mIXLLoginNotifier = null;
-    private com.quavedor.mediator.sdk.listener.IXLExitNotifier mIXLExitNotifier = null;
-    private com.quavedor.mediator.sdk.listener.IXLPayNotifier mIXLPayNotifier = null;
+    private IXLInitNotifier mIXLInitNotifier = null;
+    private IXLLoginNotifier mIXLLoginNotifier = null;
+    private IXLExitNotifier mIXLExitNotifier = null;
+    private IXLPayNotifier mIXLPayNotifier = null;
 
 
     public IXLSwitchAccountNotifier getIxlSwitchAccountNotifier() {
@@ -203,8 +203,7 @@ public class QUAVEDOR {
      * The default adapter returns false, so the caller should go on with its own key handling.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean handled = PluginFactory.getInstance().getPlugin().onKeyDown(keyCode, event);
-        return handled;
+        return PluginFactory.getInstance().getPlugin().onKeyDown(keyCode, event);
     }
 
     public void onDestroy(Activity activity) {
