@@ -12,9 +12,8 @@ public class XLXMLTools {
      */
     public static String getManifestMeta(Context context, String key) {
         try {
-            String name=context.getPackageName();
-            PackageManager info= context.getPackageManager();
-            ApplicationInfo app = info.getApplicationInfo(name, PackageManager.GET_META_DATA);
+            ApplicationInfo app = context.getPackageManager().getApplicationInfo(context.getPackageName(),
+                    PackageManager.GET_META_DATA);
             // metaData is null when the manifest has no meta-data.
             Bundle bundle = app.metaData;
             if (bundle == null) return null;
