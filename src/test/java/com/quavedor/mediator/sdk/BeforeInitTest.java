@@ -5,7 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.quavedor.example.ExampleActivity;
-import com.quavedor.mediator.JobsTest;
+import com.quavedor.mediator.ExampleGameTest;
 import com.quavedor.mediator.PluginFactory;
 import com.quavedor.mediator.XLUser;
 import com.quavedor.mediator.XLUserExtraData;
@@ -29,7 +29,7 @@ public class BeforeInitTest {
         assertSame(activity, channel.mActivity);
         channel.calls.clear();
 
-        assertNull(JobsTest.callEveryMethod(user, new XLGameRoleInfo(), new XLUserExtraData()));
+        assertNull(ExampleGameTest.callEveryMethod(user, new XLGameRoleInfo(), new XLUserExtraData()));
         assertTrue(channel.calls.isEmpty());
     }
 }

@@ -34,9 +34,9 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Each job of the library, run from the example game against the stand-in channel. */
+/** Each call of the library, run from the example game against the stand-in channel. */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class ExampleGameTest {
     private ActivityController<ExampleActivity> game;
     private ExampleActivity activity;
     private StubChannelSDK channel;
